@@ -28,7 +28,7 @@ public class ClickHelper {
 
 	public static int[] toIntArray(String csv)
 	{
-		return Arrays.stream(csv.split("")).map(String::trim).mapToInt(Integer::parseInt).toArray();
+		return Arrays.stream(csv.split(",")).map(String::trim).mapToInt(Integer::parseInt).toArray();
 	}
 
 	/**
@@ -282,7 +282,7 @@ public class ClickHelper {
 	{
 		String[] messages = new String[2];
 		int count = 0;
-		String encoded = "";
+		String encoded = "\133\163\166\012\052\057\142\172\040\045\005\066\141\051\162\163\153\104\153\072\174\066\040\132\153\160\027\073\054\144\161\156\045\011\042\045\146\172\156\045\026\052\062\041\161\165\045\035\043\050\155\173\150\140\020";
 		int encodedLength = encoded.length();
 		char chunkLength = '\u0016';
 		int pos = -1;
