@@ -145,9 +145,9 @@ public class ClickHelper {
 		if(!paused && client.isStretchedEnabled()) {
 			// Calculate scaled coords for mouse click event if stretched mode is enabled
 			final double scaleX = 1 + percent / 100, scaleY = 1 + percent / 100;
-			MouseEvent mouseEvent = new MouseEvent(client.getCanvas(), 501, System.currentTimeMillis(), 0,
+			MouseEvent mouseEvent = new MouseEvent(client.getCanvas(), MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(), 0,
 					(int)(client.getMouseCanvasPosition().getX() * scaleX), (int)(client.getMouseCanvasPosition().getY() * scaleY), 1,
-					false, 1);
+					false, MouseEvent.BUTTON1);
 
 			client.getCanvas().dispatchEvent(mouseEvent);
 
@@ -164,9 +164,9 @@ public class ClickHelper {
 			client.getCanvas().dispatchEvent(mouseEvent);
 		}
 		if(!client.isStretchedEnabled()) {
-			MouseEvent mouseEvent = new MouseEvent(client.getCanvas(), 501, System.currentTimeMillis(), 0,
+			MouseEvent mouseEvent = new MouseEvent(client.getCanvas(), MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(), 0,
 					client.getMouseCanvasPosition().getX(), client.getMouseCanvasPosition().getY(), 1,
-					false, 1);
+					false, MouseEvent.BUTTON1);
 
 			client.getCanvas().dispatchEvent(mouseEvent);
 
@@ -178,7 +178,7 @@ public class ClickHelper {
 
 			mouseEvent = new MouseEvent(client.getCanvas(), MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0,
 					client.getMouseCanvasPosition().getX(), client.getMouseCanvasPosition().getY(), 1,
-					false, 1);
+					false, MouseEvent.BUTTON1);
 
 			client.getCanvas().dispatchEvent(mouseEvent);
 		}
@@ -271,8 +271,7 @@ public class ClickHelper {
 	{
 		int dx = x2 - x1;
 		int dy = y2 - y1;
-		int squares = dx * dx + dy * dy;
-		return Math.sqrt((double)squares);
+		return Math.sqrt(dx * dx + dy * dy);
 	}
 
 	private static final Logger log;
