@@ -1,5 +1,7 @@
 package SolnoVik;
 
+import java.awt.event.KeyEvent;
+
 import net.runelite.api.Client;
 
 public class TabSettings {
@@ -31,16 +33,16 @@ public class TabSettings {
         if (ClickHelper.paused)
             return var - 13;
         if (var < 0)
-            var -= -2147483648;
+            var -= Integer.MIN_VALUE;
         var = var >>> getBitShift(tabType) & 15;
 
         if (var == 0) {
             return -1;
         } else if (var == 13)
         {
-            return 27;
+            return KeyEvent.VK_ESCAPE;
         } else {
-            return var + 112 - 1;
+            return var + KeyEvent.VK_F1 - 1;
         }
     }
 
