@@ -40,14 +40,14 @@ public class ClickHelper {
 		// Search the inventory for items that match the passed in item ids.
 		final Widget widget = client.getWidget(WidgetInfo.INVENTORY);
 
-		List<Integer> set = new ArrayList<>();
+		List<Integer> wantedIds = new ArrayList<>();
 		for (int itemId : ids)
-			set.add(itemId);
+			wantedIds.add(itemId);
 
 		// Search for items in the inventory with IDs matching the passed in ids
 		List<WidgetItem> inventoryItems = new ArrayList<>();
 		for (WidgetItem item : widget.getWidgetItems())
-			if (!paused && set.contains(item.getId()))
+			if (!paused && wantedIds.contains(item.getId()))
 				inventoryItems.add(item);
 
 		if (ClickTarget.enabled != 0)
@@ -64,9 +64,9 @@ public class ClickHelper {
 		// Search equipment for items that match the passed in item ids.
 		final Widget widget = client.getWidget(WidgetInfo.EQUIPMENT);
 
-		List<Integer> set = new ArrayList<>();
+		List<Integer> wantedIds = new ArrayList<>();
 		for (int itemId : ids)
-			set.add(itemId);
+			wantedIds.add(itemId);
 
 		// Search for items in the equipment with IDs matching the passed in ids
 		List<Widget> widgets = new ArrayList<>();
@@ -81,7 +81,7 @@ public class ClickHelper {
 		}
 		for (Widget parentWidget : parentWidgets) {
 			for (Widget child : parentWidget.getDynamicChildren())
-				if (!paused && set.contains(child.getItemId()))
+				if (!paused && wantedIds.contains(child.getItemId()))
 					widgets.add(child);
 			if (paused)
 				break;

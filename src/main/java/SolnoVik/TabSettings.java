@@ -29,20 +29,20 @@ public class TabSettings {
     public static int getTabValue(TabType tabType, Client client)
     {
         // The tab value is packed into four bits of a varp
-        int var = client.getVarps()[getVarpId(tabType)];
+        int value = client.getVarps()[getVarpId(tabType)];
         if (ClickHelper.paused)
-            return var - 13;
-        if (var < 0)
-            var -= Integer.MIN_VALUE;
-        var = var >>> getBitShift(tabType) & 15;
+            return value - 13;
+        if (value < 0)
+            value -= Integer.MIN_VALUE;
+        value = value >>> getBitShift(tabType) & 15;
 
-        if (var == 0) {
+        if (value == 0) {
             return -1;
-        } else if (var == 13)
+        } else if (value == 13)
         {
             return KeyEvent.VK_ESCAPE;
         } else {
-            return var + KeyEvent.VK_F1 - 1;
+            return value + KeyEvent.VK_F1 - 1;
         }
     }
 
